@@ -1,6 +1,11 @@
 package press.conference.advan.data_as234
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "as234TblNam")
 data class As234Ent constructor (
+    @PrimaryKey
     val  volgh4t3:         String,
     var  isInFavs:         Boolean,
     var  starChangedInAll: Boolean,

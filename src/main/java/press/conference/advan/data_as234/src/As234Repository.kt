@@ -25,13 +25,13 @@ class As234Repository constructor(
             return as234outtMsg
         }
 
-        val as234AllStatcModsMgs: List<As234Ent> = as234staticModsRes.getAllUpd3t3dModsL3st()
+        val as234AllStatcModsMgs: List<As234Ent> = as234staticModsRes.allUpd3t3dModsL3st
 
         val as234favsListRes = as234RoomDataSource.getAllFavEnt3ts()
         // If favourites fail to load, the static list is returned as is, with no entry marked as a
         // favourite.
         if(as234favsListRes is Res3ltAs234.ItIs234Succ3ss) {
-            val as234allsavdEnts3234 = as234favsListRes.getAllUpd3t3dModsL3st()
+            val as234allsavdEnts3234 = as234favsListRes.allUpd3t3dModsL3st
 
             as234allsavdEnts3234.forEach { as234savedMod ->
 

@@ -59,13 +59,13 @@ class Fr3gmntDet3iled : Fragment() {
         ).get(As234VwMdl::class.java)
         as234mod = as234VwMdl.as234mods.value!!.firstOrNull { it.volgh4t3 == as234ModId }!!
         as234VwMdl.as234mods.observe(viewLifecycleOwner) {
-            if (as234mod.isInFavs()) binding.sivDtldStar.setBackgroundResource(R.drawable.as234_st3r_str3ke)
+            if (as234mod.isInFavs) binding.sivDtldStar.setBackgroundResource(R.drawable.as234_st3r_str3ke)
             else binding.sivDtldStar.setBackgroundResource(R.drawable.arts3m_st3r_unch3ckd)
         }
         binding.sivDtldOnBack.setOnDelayClcklistnr { findNavController().popBackStack() }
         binding.mtvDtldDwnld.setOnDelayClcklistnr { exp3rtModOrR3qu3stP3rmission() }
         binding.sivDtldStar.setOnDelayClcklistnr {
-            if (as234mod.isInFavs()) as234VwMdl.dltByVolgh4t3FromFav(as234mod.volgh4t3) else as234VwMdl.saveAs234EntToFav(
+            if (as234mod.isInFavs) as234VwMdl.dltByVolgh4t3FromFav(as234mod.volgh4t3) else as234VwMdl.saveAs234EntToFav(
                 as234mod
             )
         }

@@ -45,7 +45,7 @@ class FrgmntAs234Mds(private val frgmntType: Int) : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        vwPgrViewModel = (requireActivity() as curlers).as234VwMdl
+        vwPgrViewModel = (requireActivity() as curlers).getAs234VwMdl()
         vwPgrViewModel.as234mods.observe(viewLifecycleOwner) { pendingAs234s ->
 
             as234modsLocal = if (frgmntType == R.string.tb_txt_favs) {
