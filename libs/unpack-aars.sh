@@ -9,7 +9,7 @@ for aar in "$target"/aars/*.aar; do
   dir=$target/aar/$(basename "$aar" .aar)
   rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    [ -f "$jar" ] && unzip -qo "$jar" -x META-INF/MANIFEST.MF -d "$target/classes"
+    [ -f "$jar" ] && unzip -qo "$jar" -d "$target/classes"
   done
   [ -d "$dir/res" ] || continue
   find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
@@ -18,3 +18,4 @@ for aar in "$target"/aars/*.aar; do
     -e 's|(<attr name="android:[^"]*")\s+format="[^"]*"|\1|g' {} +
   find "$dir/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's|"@id/|"@+id/|g' {} +
 done
+rm -f "$target/classes/META-INF/MANIFEST.MF"
