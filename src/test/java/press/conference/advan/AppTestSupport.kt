@@ -10,10 +10,14 @@ import press.conference.advan.data_as234.src.l3cal_on_dev.As234FavsDb
 
 /**
  * The app keeps its open database in a static that outlives one test in Robolectric's shared class
- * loader, while its file is gone with the last test's folder: each test opens its own.
+ * loader, while its file is gone with the last test's folder: each test opens its own. The tap
+ * guard reads the wall clock, so the last test's taps are waited out too.
  */
 fun freshAppState() {
-    As234FavsDb::class.java.getDeclaredField("as234DbInstnce").apply { isAccessible = true }.set(null, null)
+    afterTapGuard()
+    val instance = As234FavsDb::class.java.getDeclaredField("as234DbInstnce").apply { isAccessible = true }
+    (instance.get(null) as As234FavsDb?)?.close()
+    instance.set(null, null)
 }
 
 /** Runs the main looper until [done] holds; the app's loads and saves run on other threads. */
