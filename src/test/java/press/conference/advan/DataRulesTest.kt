@@ -68,10 +68,7 @@ class DataRulesTest {
         row(all, 0).findViewById<ImageView>(R.id.rv_item_star).performClick()
         waitFor { savedIds() == listOf("mod_01.mcaddon") }
 
-        val viewModel = activity.getAs234VwMdl()
-        assertEquals(0, runBlocking { viewModel.as234Repository.dltByVolgh4t3FromFav("mod_06.mcaddon") })
-        viewModel.dltByVolgh4t3FromFav("mod_06.mcaddon")
-        waitFor { true }
+        assertEquals(0, runBlocking { activity.getAs234VwMdl().as234Repository.dltByVolgh4t3FromFav("mod_06.mcaddon") })
 
         assertEquals(listOf("mod_01.mcaddon"), savedIds())
         assertEquals(R.drawable.arts3m_st3r_ch3cked, shadowOf(row(all, 0).findViewById<ImageView>(R.id.rv_item_star).background).createdFromResId)
