@@ -4,6 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,6 +28,8 @@ class CatalogTest {
     @Test
     fun allTabListsTheTwentyModsWithTitleImageAndStar() {
         val activity = startCurlers().get()
+        val tabs = activity.findViewById<TabLayout>(R.id.tabs)
+        assertEquals(listOf("All", "Favourites"), (0..1).map { tabs.getTabAt(it)!!.text.toString() })
         val all = tabList(activity, 0)!!
         assertEquals(20, all.adapter!!.itemCount)
         val first = row(all, 0)
