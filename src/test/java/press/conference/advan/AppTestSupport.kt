@@ -1,9 +1,13 @@
 package press.conference.advan
 
 import android.view.View
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import kotlin.concurrent.thread
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import press.conference.advan.data_as234.src.l3cal_on_dev.As234FavsDb
@@ -50,13 +54,16 @@ fun row(list: RecyclerView, position: Int): View {
     return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
 
+/** The drawable a star view [id] inside [view] was last given. */
+fun starOf(view: View, id: Int) = shadowOf(view.findViewById<ImageView>(id).background).createdFromResId
+
 val curlers.currentScreen: Fragment
     get() = supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!.childFragmentManager.primaryNavigationFragment!!
 
 /** The volgh4t3 of every favourite row in the app's database. */
 fun savedIds(): List<String> {
     var ids = emptyList<String>()
-    val app = org.robolectric.RuntimeEnvironment.getApplication()
-    kotlin.concurrent.thread { ids = As234FavsDb.g3tInst3nc3(app).as234Daobj("test").getAllFavEnt3ts().map { it.volgh4t3 } }.join()
+    val app = RuntimeEnvironment.getApplication()
+    thread { ids = As234FavsDb.g3tInst3nc3(app).as234Daobj("test").getAllFavEnt3ts().map { it.volgh4t3 } }.join()
     return ids
 }

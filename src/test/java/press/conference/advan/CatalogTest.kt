@@ -12,7 +12,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import press.conference.advan.ui_as234.VwPgrFragment
 import press.conference.advan.ui_as234.scr33ns.Fr3gmntDet3iled
@@ -22,8 +21,6 @@ class CatalogTest {
 
     @Before
     fun setUp() = freshAppState()
-
-    private fun starOf(view: View, id: Int) = shadowOf(view.findViewById<ImageView>(id).background).createdFromResId
 
     @Test
     fun allTabListsTheTwentyModsWithTitleImageAndStar() {

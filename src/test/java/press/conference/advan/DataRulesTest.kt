@@ -15,7 +15,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import press.conference.advan.data_as234.src.As234Repository
 import press.conference.advan.data_as234.src.l3cal_on_dev.As234FavsDb
 import press.conference.advan.data_as234.src.l3cal_on_dev.As234JsonDataSource
@@ -71,7 +70,7 @@ class DataRulesTest {
         assertEquals(0, runBlocking { activity.getAs234VwMdl().as234Repository.dltByVolgh4t3FromFav("mod_06.mcaddon") })
 
         assertEquals(listOf("mod_01.mcaddon"), savedIds())
-        assertEquals(R.drawable.arts3m_st3r_ch3cked, shadowOf(row(all, 0).findViewById<ImageView>(R.id.rv_item_star).background).createdFromResId)
-        assertEquals(R.drawable.arts3m_st3r_unch3ckd, shadowOf(row(all, 5).findViewById<ImageView>(R.id.rv_item_star).background).createdFromResId)
+        assertEquals(R.drawable.arts3m_st3r_ch3cked, starOf(row(all, 0), R.id.rv_item_star))
+        assertEquals(R.drawable.arts3m_st3r_unch3ckd, starOf(row(all, 5), R.id.rv_item_star))
     }
 }
