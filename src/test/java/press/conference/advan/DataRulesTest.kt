@@ -4,6 +4,7 @@ import android.content.res.AssetManager
 import android.widget.ImageView
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
+import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -15,12 +16,13 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import press.conference.advan.data_as234.As234Ent
 import press.conference.advan.data_as234.src.As234Repository
 import press.conference.advan.data_as234.src.l3cal_on_dev.As234FavsDb
 import press.conference.advan.data_as234.src.l3cal_on_dev.As234JsonDataSource
 import press.conference.advan.data_as234.src.l3cal_on_dev.As234RoomDataSource
 
-/** The rules under the catalog: what a broken fact.json loads, and what deleting nothing does. */
+/** The rules under the catalog: what a broken fact.json loads, what deleting nothing does, and a stale favourite. */
 @RunWith(RobolectricTestRunner::class)
 class DataRulesTest {
 
@@ -72,5 +74,13 @@ class DataRulesTest {
         assertEquals(listOf("mod_01.mcaddon"), savedIds())
         assertEquals(R.drawable.arts3m_st3r_ch3cked, starOf(row(all, 0), R.id.rv_item_star))
         assertEquals(R.drawable.arts3m_st3r_unch3ckd, starOf(row(all, 5), R.id.rv_item_star))
+    }
+
+    @Test
+    fun aSavedFavouriteThatTheListNoLongerHoldsIsSkipped() {
+        val dao = As234FavsDb.g3tInst3nc3(app).as234Daobj("test")
+        thread { listOf("gone.mcaddon", "mod_04.mcaddon").forEach { dao.ins3rtEnt3tyToDb(As234Ent(it, true)) } }.join()
+        val all = tabList(startCurlers().get(), 0)!!
+        assertEquals(R.drawable.arts3m_st3r_ch3cked, starOf(row(all, 3), R.id.rv_item_star))
     }
 }

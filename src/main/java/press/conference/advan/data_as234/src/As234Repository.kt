@@ -36,9 +36,9 @@ class As234Repository constructor(
             as234allsavdEnts3234.forEach { as234savedMod ->
 
                 val volS234befMtch3 = as234savedMod.volgh4t3
-                // Saved entries are matched to static ones by volgh4t3; every saved volgh4t3 must
-                // exist in the static list, or !! throws.
-                val tmdt3tch1 : As234Ent  = as234AllStatcModsMgs.firstOrNull { match3234dModLet -> match3234dModLet.volgh4t3 == volS234befMtch3 }!!
+                // Saved entries are matched to static ones by volgh4t3; a saved volgh4t3 that the
+                // static list no longer holds is skipped.
+                val tmdt3tch1 : As234Ent  = as234AllStatcModsMgs.firstOrNull { match3234dModLet -> match3234dModLet.volgh4t3 == volS234befMtch3 } ?: return@forEach
                 // This changes the entry inside the returned list; only the isInFavs flag is taken
                 // from the saved copy.
                 tmdt3tch1.isInFavs = as234savedMod.isInFavs
