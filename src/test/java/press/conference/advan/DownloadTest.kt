@@ -87,6 +87,8 @@ class DownloadTest {
         val open = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, open.action)
         assertEquals("content://press.conference.advan.fileprovider/mods/mod_02.mcaddon", open.dataString)
+        assertEquals("application/octet-stream", open.type)
+        assertEquals(app.getString(R.string.game_pack_name), open.`package`)
         assertTrue(open.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
     }
 }

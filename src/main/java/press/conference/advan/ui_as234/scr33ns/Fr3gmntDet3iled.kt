@@ -159,8 +159,8 @@ class Fr3gmntDet3iled : Fragment() {
                     "press.conference.advan.fileprovider", mod
                 )
                 intent.setDataAndType(
-                    uri, getString(R.string.game_pack_name)
-                )
+                    uri, requireContext().contentResolver.getType(uri)
+                ).setPackage(getString(R.string.game_pack_name))
             } else {
                 val uri = Uri.parse("minecraft://?=import=$volgh4t3")
                 intent.data = uri
