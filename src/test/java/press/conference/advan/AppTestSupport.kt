@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import press.conference.advan.data_as234.src.l3cal_on_dev.As234FavsDb
+import press.conference.advan.ui_as234.VwPgrFragment
 
 /**
  * The app keeps its open database in a static that outlives one test in Robolectric's shared class
@@ -46,7 +47,7 @@ fun startCurlers(): ActivityController<curlers> {
 
 /** The RecyclerView of tab [position] (0 "All", 1 "Favourites"), once the pager created it. */
 fun tabList(activity: curlers, position: Int): RecyclerView? =
-    activity.supportFragmentManager.findFragmentByTag("f$position")?.view?.findViewById(R.id.rv_as234mods)
+    (activity.currentScreen as? VwPgrFragment)?.childFragmentManager?.findFragmentByTag("f$position")?.view?.findViewById(R.id.rv_as234mods)
 
 fun row(list: RecyclerView, position: Int): View {
     list.measure(0, 0)

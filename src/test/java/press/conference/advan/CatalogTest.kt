@@ -1,5 +1,6 @@
 package press.conference.advan
 
+import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import android.view.View
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import press.conference.advan.ui_as234.VwPgrFragment
@@ -85,6 +87,28 @@ class CatalogTest {
         details.findViewById<View>(R.id.siv_dtld_on_back).performClick()
         waitFor { activity.currentScreen is VwPgrFragment }
         assertEquals(R.drawable.arts3m_st3r_ch3cked, starOf(row(tabList(activity, 0)!!, 1), R.id.rv_item_star))
+    }
+
+    @Test
+    fun recreatedTabsKeepTheirListsAndRestoredDetailsShowTheirModOnceTheListLoads() {
+        val first = startCurlers()
+        row(tabList(first.get(), 0)!!, 2).findViewById<ImageView>(R.id.rv_item_star).performClick()
+        waitFor { savedIds() == listOf("mod_03.mcaddon") }
+        first.recreate()
+        waitFor { tabList(first.get(), 0)?.adapter?.itemCount == 20 }
+        first.get().findViewById<ViewPager2>(R.id.vwpgr2_screens).currentItem = 1
+        first.recreate()
+        waitFor { tabList(first.get(), 1)?.adapter?.itemCount == 1 }
+
+        afterTapGuard()
+        row(tabList(first.get(), 0)!!, 1).findViewById<View>(R.id.rv_item_bg).performClick()
+        waitFor { first.get().currentScreen is Fr3gmntDet3iled }
+        val state = Bundle()
+        first.pause().saveInstanceState(state).stop().destroy()
+        // A new activity with a new view model, as after the process was ended in the background.
+        val restored = Robolectric.buildActivity(curlers::class.java).setup(state).get()
+        val title = restored.currentScreen.requireView().findViewById<TextView>(R.id.mtv_dtld_title)
+        waitFor { title.text.toString() == "Mod 2" }
     }
 
     @Test

@@ -46,7 +46,7 @@ class VwPgrFragment : Fragment() {
         val as234mdstFavs = FrgmntAs234Mds(as234TAB_TITLES[1])
 
         val as234_scrns = arrayListOf(as234mdstAll, as234mdstFavs)
-        val as234_vps = VwPgrAdapter(as234_scrns, requireActivity().supportFragmentManager, lifecycle)
+        val as234_vps = VwPgrAdapter(as234_scrns, childFragmentManager, lifecycle)
         val as234_viewPager = binding.vwpgr2Screens
         as234_viewPager.adapter = as234_vps
 

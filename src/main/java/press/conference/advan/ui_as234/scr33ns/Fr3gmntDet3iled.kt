@@ -57,10 +57,18 @@ class Fr3gmntDet3iled : Fragment() {
                 As234FavsDb.g3tInst3nc3(requireContext())
             )
         ).get(As234VwMdl::class.java)
-        as234mod = as234VwMdl.as234mods.value!!.firstOrNull { it.volgh4t3 == as234ModId }!!
-        as234VwMdl.as234mods.observe(viewLifecycleOwner) {
+        // The list loads asynchronously (a screen restored in a new process comes before it), so the
+        // mod is looked up when the list arrives.
+        as234VwMdl.as234mods.observe(viewLifecycleOwner) { as234lst ->
+            as234mod = as234lst.firstOrNull { it.volgh4t3 == as234ModId }!!
             if (as234mod.isInFavs) binding.sivDtldStar.setBackgroundResource(R.drawable.as234_st3r_str3ke)
             else binding.sivDtldStar.setBackgroundResource(R.drawable.arts3m_st3r_unch3ckd)
+            binding.mtvDtldTitle.text = as234mod.volgh4d4
+            binding.mtvDtldDscrptn.text = as234mod.volgh4i1
+            Glide.with(requireContext())
+                .load("file:///android_asset/colour/${as234mod.volgh4f2}")
+                .centerCrop()
+                .into(binding.sivDtldImg)
         }
         binding.sivDtldOnBack.setOnDelayClcklistnr { findNavController().popBackStack() }
         binding.mtvDtldDwnld.setOnDelayClcklistnr { exp3rtModOrR3qu3stP3rmission() }
@@ -69,12 +77,6 @@ class Fr3gmntDet3iled : Fragment() {
                 as234mod
             )
         }
-        binding.mtvDtldTitle.text = as234mod.volgh4d4
-        binding.mtvDtldDscrptn.text = as234mod.volgh4i1
-        Glide.with(requireContext())
-            .load("file:///android_asset/colour/${as234mod.volgh4f2}")
-            .centerCrop()
-            .into(binding.sivDtldImg)
         return binding.root
     }
 

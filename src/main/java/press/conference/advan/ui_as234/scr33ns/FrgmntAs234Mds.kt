@@ -16,7 +16,11 @@ import press.conference.advan.databinding.Fr3gm3ntAs234R3vM3dsBinding
  * favourites and rebuilds its adapter on every update. Otherwise it builds the full list once and
  * then updates single rows.
  */
-class FrgmntAs234Mds(private val frgmntType: Int) : Fragment() {
+class FrgmntAs234Mds() : Fragment() {
+    // Kept in the arguments, so a fragment the system re-creates with no arguments to its
+    // constructor still knows its type.
+    constructor(frgmntType: Int) : this() { arguments = Bundle().apply { putInt("frgmntType", frgmntType) } }
+    private val frgmntType get() = requireArguments().getInt("frgmntType")
 
     // Property initialization
     private lateinit var binding: Fr3gm3ntAs234R3vM3dsBinding
@@ -44,6 +48,10 @@ class FrgmntAs234Mds(private val frgmntType: Int) : Fragment() {
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The pager keeps this fragment while its view is re-created, and a new view needs its own
+        // adapter and its own copy of the stars.
+        as234firstSt3rt = true
+        isInFavsLocal.clear()
 
         vwPgrViewModel = (requireActivity() as curlers).getAs234VwMdl()
         vwPgrViewModel.as234mods.observe(viewLifecycleOwner) { pendingAs234s ->
