@@ -48,7 +48,7 @@ class curlers : AppCompatActivity() {
         // only when none exists yet for this activity.
         vwPgrViewModel = ViewModelProvider(
             this, As234VwMdlFactory(assets,
-                As234FavsDb.g3tInst3nc3(this)
+                As234FavsDb.getInstance(this)
             )
         )[As234VwMdl::class.java]
     }

@@ -65,6 +65,6 @@ val curlers.currentScreen: Fragment
 fun savedIds(): List<String> {
     var ids = emptyList<String>()
     val app = RuntimeEnvironment.getApplication()
-    thread { ids = As234FavsDb.g3tInst3nc3(app).as234Daobj("test").getAllFavEnt3ts().map { it.volgh4t3 } }.join()
+    thread { ids = As234FavsDb.getInstance(app).as234Daobj().getAllFavEntities().map { it.volgh4t3 } }.join()
     return ids
 }

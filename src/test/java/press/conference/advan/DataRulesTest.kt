@@ -46,8 +46,8 @@ class DataRulesTest {
     private fun loadCatalog(json: String) = runBlocking {
         As234Repository(
             As234JsonDataSource(assetsWithFact(json)),
-            As234RoomDataSource(As234FavsDb.g3tInst3nc3(app).as234Daobj("test"))
-        ).getAllM3dsInWh3leH3leUn3v()
+            As234RoomDataSource(As234FavsDb.getInstance(app).as234Daobj())
+        ).getAllModsWithFavs()
     }
 
     @Test
@@ -78,8 +78,8 @@ class DataRulesTest {
 
     @Test
     fun aSavedFavouriteThatTheListNoLongerHoldsIsSkipped() {
-        val dao = As234FavsDb.g3tInst3nc3(app).as234Daobj("test")
-        thread { listOf("gone.mcaddon", "mod_04.mcaddon").forEach { dao.ins3rtEnt3tyToDb(As234Ent(it, true)) } }.join()
+        val dao = As234FavsDb.getInstance(app).as234Daobj()
+        thread { listOf("gone.mcaddon", "mod_04.mcaddon").forEach { dao.insertEntityToDb(As234Ent(it, true)) } }.join()
         val all = tabList(startCurlers().get(), 0)!!
         assertEquals(R.drawable.arts3m_st3r_ch3cked, starOf(row(all, 3), R.id.rv_item_star))
     }

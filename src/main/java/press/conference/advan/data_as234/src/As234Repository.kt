@@ -1,7 +1,7 @@
 package press.conference.advan.data_as234.src
 
 import press.conference.advan.data_as234.As234Ent
-import press.conference.advan.data_as234.Res3ltAs234
+import press.conference.advan.data_as234.As234Result
 import press.conference.advan.data_as234.src.l3cal_on_dev.As234JsonDataSource
 import press.conference.advan.data_as234.src.l3cal_on_dev.As234RoomDataSource
 
@@ -14,37 +14,37 @@ class As234Repository constructor(
 
 
     // returns static Info  + modified info if present in favs
-    suspend fun getAllM3dsInWh3leH3leUn3v(): List<As234Ent>{
+    suspend fun getAllModsWithFavs(): List<As234Ent>{
 
-        val as234outtMsg = ArrayList<As234Ent>()
-        val as234staticModsRes = as234JsonDataSource.get3llModsFr3mJson()
+        val as234noMods = ArrayList<As234Ent>()
+        val as234staticModsRes = as234JsonDataSource.getAllModsFromJson()
 
         // If the static list fails to load, favourites are never read and the caller gets an empty
         // list.
-        if(as234staticModsRes !is Res3ltAs234.ItIs234Succ3ss){
-            return as234outtMsg
+        if(as234staticModsRes !is As234Result.As234Success){
+            return as234noMods
         }
 
-        val as234AllStatcModsMgs: List<As234Ent> = as234staticModsRes.allUpd3t3dModsL3st
+        val as234allStaticMods: List<As234Ent> = as234staticModsRes.allUpdatedModsList
 
-        val as234favsListRes = as234RoomDataSource.getAllFavEnt3ts()
+        val as234favsListRes = as234RoomDataSource.getAllFavEntities()
         // If favourites fail to load, the static list is returned as is, with no entry marked as a
         // favourite.
-        if(as234favsListRes is Res3ltAs234.ItIs234Succ3ss) {
-            val as234allsavdEnts3234 = as234favsListRes.allUpd3t3dModsL3st
+        if(as234favsListRes is As234Result.As234Success) {
+            val as234allSavedEnts = as234favsListRes.allUpdatedModsList
 
-            as234allsavdEnts3234.forEach { as234savedMod ->
+            as234allSavedEnts.forEach { as234savedMod ->
 
-                val volS234befMtch3 = as234savedMod.volgh4t3
+                val as234savedVolgh4t3 = as234savedMod.volgh4t3
                 // Saved entries are matched to static ones by volgh4t3; a saved volgh4t3 that the
                 // static list no longer holds is skipped.
-                val tmdt3tch1 : As234Ent  = as234AllStatcModsMgs.firstOrNull { match3234dModLet -> match3234dModLet.volgh4t3 == volS234befMtch3 } ?: return@forEach
+                val as234matchedMod : As234Ent  = as234allStaticMods.firstOrNull { as234staticMod -> as234staticMod.volgh4t3 == as234savedVolgh4t3 } ?: return@forEach
                 // This changes the entry inside the returned list; only the isInFavs flag is taken
                 // from the saved copy.
-                tmdt3tch1.isInFavs = as234savedMod.isInFavs
+                as234matchedMod.isInFavs = as234savedMod.isInFavs
             }
         }
-        return as234AllStatcModsMgs
+        return as234allStaticMods
 
 
     }
@@ -53,13 +53,13 @@ class As234Repository constructor(
      * If the first insert fails it is tried once more, and an exception from that second try
      * reaches the caller.
      */
-    suspend fun ins3rtEnt3tyToFavs(as234Ent: As234Ent) {
+    suspend fun insertEntityToFavs(as234Ent: As234Ent) {
 
         try {
-            as234RoomDataSource.ins3rtEnt3tyToFavs(as234Ent)
+            as234RoomDataSource.insertEntityToFavs(as234Ent)
         }
         catch (exc234: Exception) {
-            as234RoomDataSource.ins3rtEnt3tyToFavs(as234Ent)
+            as234RoomDataSource.insertEntityToFavs(as234Ent)
             exc234.printStackTrace()
 
         }

@@ -36,7 +36,7 @@ class As234VwMdl
         viewModelScope.launch(Dispatchers.IO + handler) {
             try {
                 Log.d("Vwmdl", "viewModelScope.launch()")
-                val as234lst = as234Repository.getAllM3dsInWh3leH3leUn3v()
+                val as234lst = as234Repository.getAllModsWithFavs()
                 as234mods.postValue(as234lst)
             }
             catch (e: Exception) {
@@ -58,7 +58,7 @@ class As234VwMdl
                 }.isInFavs = true
                 // Posts the same list instance after changing it in place.
                 as234mods.postValue(as234lst)
-                as234Repository.ins3rtEnt3tyToFavs(as234Ent)
+                as234Repository.insertEntityToFavs(as234Ent)
                 Log.d("FrgmntAs234MdsVwMdl", "saveAs234EntToFav()")
             }
             catch (e: Exception) {
@@ -70,10 +70,10 @@ class As234VwMdl
     fun dltByVolgh4t3FromFav(volgh4t3: String) {
         viewModelScope.launch {
             try {
-                val wasDltd = as234Repository
+                val dltdRows = as234Repository
                     .dltByVolgh4t3FromFav(volgh4t3)
                 // The list is changed only when exactly one row was deleted.
-                if (wasDltd == 1) {
+                if (dltdRows == 1) {
                     val as234EntLst = as234mods.value!!
                     as234EntLst.first { it.volgh4t3 == volgh4t3 }
                         .isInFavs = false

@@ -26,7 +26,7 @@ class As234VwMdlFactory(
             as234VwMdl = As234VwMdl().apply {
                 this.as234Repository = As234Repository(
                     As234JsonDataSource(asts_as234_res_mngr),
-                    As234RoomDataSource(as234FavsDb.as234Daobj("strForUniq"))
+                    As234RoomDataSource(as234FavsDb.as234Daobj())
                 )
                 initVwMdlAs234()
             }

@@ -54,7 +54,7 @@ class Fr3gmntDet3iled : Fragment() {
             requireActivity(),
             As234VwMdlFactory(
                 requireContext().assets,
-                As234FavsDb.g3tInst3nc3(requireContext())
+                As234FavsDb.getInstance(requireContext())
             )
         ).get(As234VwMdl::class.java)
         // The list loads asynchronously (a screen restored in a new process comes before it), so the

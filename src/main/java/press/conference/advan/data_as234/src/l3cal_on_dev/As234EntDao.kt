@@ -13,10 +13,10 @@ interface As234EntDao {
      * A row with the same key is overwritten, so saving an entry twice keeps a single row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun ins3rtEnt3tyToDb(as234unicMcrftMod: As234Ent)
+    fun insertEntityToDb(as234mod: As234Ent)
 
     @Query("SELECT * FROM as234TblNam")
-    fun getAllFavEnt3ts(): List<As234Ent>
+    fun getAllFavEntities(): List<As234Ent>
 
     /**
      * Returns the count of deleted rows, 0 when no row has this volgh4t3.

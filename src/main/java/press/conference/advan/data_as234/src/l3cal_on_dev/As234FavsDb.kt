@@ -13,18 +13,18 @@ import press.conference.advan.data_as234.As234Ent
 @Database(entities = [As234Ent::class], version = 1, exportSchema = false)
 abstract class As234FavsDb : RoomDatabase() {
 
-    abstract fun as234Daobj(anth3r_strForUniq: Any): As234EntDao
+    abstract fun as234Daobj(): As234EntDao
 
     companion object {
 
-        // For Singleton inst3nc3ation
+        // For the singleton instance
         private var as234DbInstnce: As234FavsDb? = null
         private val as234anyLockObj = Any()
 
         /**
          * Returns the cached instance when one exists, otherwise builds and caches a new one.
          */
-        fun g3tInst3nc3(as234Contxt: Context): As234FavsDb{
+        fun getInstance(as234Contxt: Context): As234FavsDb{
             try {
                 return as234DbInstnce ?: crtNewDb(as234Contxt)
             }
@@ -36,12 +36,7 @@ abstract class As234FavsDb : RoomDatabase() {
 
         private fun crtNewDb(context: Context): As234FavsDb {
 
-            try {
-                todosmtas234()
-
-            } catch (exc234: Exception) {}
-
-            val tmpInst23 = synchronized(as234anyLockObj) {
+            val as234newDb = synchronized(as234anyLockObj) {
                 // The application context is used so the long-lived instance does not hold on to
                 // an Activity.
                 Room.databaseBuilder(
@@ -51,12 +46,9 @@ abstract class As234FavsDb : RoomDatabase() {
                 ).fallbackToDestructiveMigration().build()
             }
             // Later calls reuse this instance instead of opening the file again.
-            as234DbInstnce = tmpInst23
+            as234DbInstnce = as234newDb
 
-            return tmpInst23
-        }
-
-        private fun todosmtas234(){
+            return as234newDb
         }
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import press.conference.advan.data_as234.As234Ent
-import press.conference.advan.data_as234.Res3ltAs234
+import press.conference.advan.data_as234.As234Result
 
 class As234RoomDataSource  constructor(
 
@@ -14,34 +14,34 @@ class As234RoomDataSource  constructor(
 
     ) {
 
-    suspend fun getAllFavEnt3ts():  Res3ltAs234<List<As234Ent>>{
+    suspend fun getAllFavEntities():  As234Result<List<As234Ent>>{
 
       // The DAO methods are blocking, so they run on this dispatcher and not on the caller's
       // thread.
       return  withContext(as234ioDispr) {
 
             try {
-                val listAllG8Ents = as234Daobj.getAllFavEnt3ts()
-                Res3ltAs234.ItIs234Succ3ss(listAllG8Ents)
+                val as234allFavEnts = as234Daobj.getAllFavEntities()
+                As234Result.As234Success(as234allFavEnts)
 
             } catch (exc234: Exception) {
                 // A query failure is returned as an error result, which the repository reads as
                 // having no favourites.
-                Res3ltAs234.As234Err3r(exc234)
+                As234Result.As234Error(exc234)
             }
         }
     }
 
-    suspend fun ins3rtEnt3tyToFavs(as234oneActMod: As234Ent) {
+    suspend fun insertEntityToFavs(as234oneActMod: As234Ent) {
 
         withContext(as234ioDispr) {
 
             try {
-                as234Daobj.ins3rtEnt3tyToDb(as234oneActMod)
+                as234Daobj.insertEntityToDb(as234oneActMod)
 
             } catch (exc234: Exception) {
                 // retry the insert once
-                as234Daobj.ins3rtEnt3tyToDb(as234oneActMod)
+                as234Daobj.insertEntityToDb(as234oneActMod)
 
             }
         }
