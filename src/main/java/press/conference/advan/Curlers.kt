@@ -12,7 +12,7 @@ import press.conference.advan.ui_as234.scr33ns.As234VwMdlFactory
 /**
  * Shared by every view, so one tap blocks taps on all views for the interval.
  */
-private var as234lastTapTsh = 0L
+private var as234lastTapTime = 0L
 
 fun View.setOnDelayClcklistnr( as234debIntMs: Int = 250,
                         as234lsnrFun: (View) -> Unit) {
@@ -20,12 +20,12 @@ fun View.setOnDelayClcklistnr( as234debIntMs: Int = 250,
     this.setOnClickListener {
         val now = System.currentTimeMillis()
         when {
-            now - as234lastTapTsh > as234debIntMs ->
+            now - as234lastTapTime > as234debIntMs ->
                 try {
-                    as234lastTapTsh = now
+                    as234lastTapTime = now
                     as234lsnrFun(it)
-                } catch (nvr: Exception) {
-                    nvr.printStackTrace()
+                } catch (e: Exception) {
+                    e.printStackTrace()
                 }
 
             else -> Unit

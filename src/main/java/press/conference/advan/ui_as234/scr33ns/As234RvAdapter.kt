@@ -92,8 +92,8 @@ class As234RvAdapter
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): As234RvVwHldr {
-        val vwSct3rtHldr = LayoutInflater.from(parent.context).inflate(R.layout.rv_item_as234, parent, false)
-        return As234RvVwHldr(vwSct3rtHldr)
+        val as234itemView = LayoutInflater.from(parent.context).inflate(R.layout.rv_item_as234, parent, false)
+        return As234RvVwHldr(as234itemView)
     }
 
     override fun getItemCount(): Int = as234modsLocal.size

@@ -18,11 +18,11 @@ class As234VwMdlFactory(
      * Builds the repository from JSON assets and the Room favourites store. It then starts
      * loading, so data loads once when the ViewModel is created. Any other class throws.
      */
-    override fun <T : ViewModel> create(vwPgrViewModel: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         val as234VwMdl: As234VwMdl
 
-        if (vwPgrViewModel.isAssignableFrom(As234VwMdl::class.java)) {
+        if (modelClass.isAssignableFrom(As234VwMdl::class.java)) {
             as234VwMdl = As234VwMdl().apply {
                 this.as234Repository = As234Repository(
                     As234JsonDataSource(asts_as234_res_mngr),

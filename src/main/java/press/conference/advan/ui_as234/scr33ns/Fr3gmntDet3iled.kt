@@ -71,7 +71,7 @@ class Fr3gmntDet3iled : Fragment() {
                 .into(binding.sivDtldImg)
         }
         binding.sivDtldOnBack.setOnDelayClcklistnr { findNavController().popBackStack() }
-        binding.mtvDtldDwnld.setOnDelayClcklistnr { exp3rtModOrR3qu3stP3rmission() }
+        binding.mtvDtldDwnld.setOnDelayClcklistnr { exportModOrRequestPermission() }
         binding.sivDtldStar.setOnDelayClcklistnr {
             if (as234mod.isInFavs) as234VwMdl.dltByVolgh4t3FromFav(as234mod.volgh4t3) else as234VwMdl.saveAs234EntToFav(
                 as234mod
@@ -93,7 +93,7 @@ class Fr3gmntDet3iled : Fragment() {
     }
 
     // First press copies the mod out of the assets, a later press opens it in the game.
-    fun exp3rtModOrR3qu3stP3rmission() {
+    fun exportModOrRequestPermission() {
         if (ContextCompat.checkSelfPermission(
                 requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE
             ) == PackageManager.PERMISSION_GRANTED
@@ -102,22 +102,22 @@ class Fr3gmntDet3iled : Fragment() {
             // install label opens it.
             if (binding.mtvDtldDwnld.text == resources.getString(R.string.tb_txt_dtld_dwnld)) {
                 changeTextToDwnlding()
-                exp3rtModF3le(as234ModId)
+                exportModFile(as234ModId)
             } else if (binding.mtvDtldDwnld.text == resources.getString(R.string.tb_txt_dwnld_instll)) {
                 Log.d("dtldscrn", "tb_txt_dwnld_instll")
-                imp3rtModT3Mcr3ft(as234ModId)
+                importModToMinecraft(as234ModId)
             }
         } else
             requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 2334)
     }
 
-    private fun exp3rtModF3le(as234modId: String) {
-        try { exp3rtFileT3Ph3neMem3ry(as234modId) } catch (e: Exception) {
+    private fun exportModFile(as234modId: String) {
+        try { exportFileToPhoneMemory(as234modId) } catch (e: Exception) {
 
         }
     }
 
-    private fun exp3rtFileT3Ph3neMem3ry(volgh4t3: String) {
+    private fun exportFileToPhoneMemory(volgh4t3: String) {
         try {
             val directory = requireActivity().getExternalFilesDir("mods")
             val inputStream: InputStream =
@@ -142,16 +142,16 @@ class Fr3gmntDet3iled : Fragment() {
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             if (binding.mtvDtldDwnld.text == resources.getString(R.string.tb_txt_dtld_dwnld)) {
                 changeTextToDwnlding()
-                exp3rtModF3le(as234ModId)
+                exportModFile(as234ModId)
             } else if (binding.mtvDtldDwnld.text == resources.getString(R.string.tb_txt_dwnld_instll)) {
-                imp3rtModT3Mcr3ft(as234ModId)
+                importModToMinecraft(as234ModId)
             }
         }
     }
 
-    private fun imp3rtModT3Mcr3ft(volgh4t3: String) {
+    private fun importModToMinecraft(volgh4t3: String) {
         val intent = Intent(Intent.ACTION_VIEW)
-        if (mcrFtIsInst3lled()) {
+        if (minecraftIsInstalled()) {
             intent.flags = FLAG_ACTIVITY_NEW_TASK or FLAG_GRANT_READ_URI_PERMISSION
             val mod =
                 File(requireActivity().getExternalFilesDir("mods"), volgh4t3)
@@ -175,7 +175,7 @@ class Fr3gmntDet3iled : Fragment() {
         }
     }
 
-    private fun mcrFtIsInst3lled(): Boolean {
+    private fun minecraftIsInstalled(): Boolean {
         return try {
             // getPackageInfo throws when the package is absent, which is taken as not installed.
             requireActivity().packageManager.getPackageInfo(

@@ -28,10 +28,10 @@ class FrgmntAs234Mds() : Fragment() {
     private lateinit var vwPgrViewModel: As234VwMdl
     var as234modsLocal: List<As234Ent> = mutableListOf()
 
-    var as234firstSt3rt = true
+    var as234firstStart = true
     var changedAs234Mod = As234Ent("d", false)
     /**
-     * Holds isInFavs by index from the last list seen, so findChengedMod assumes the list keeps
+     * Holds isInFavs by index from the last list seen, so findChangedMod assumes the list keeps
      * its length and order.
      */
     var isInFavsLocal: MutableList<Boolean> = mutableListOf()
@@ -50,7 +50,7 @@ class FrgmntAs234Mds() : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The pager keeps this fragment while its view is re-created, and a new view needs its own
         // adapter and its own copy of the stars.
-        as234firstSt3rt = true
+        as234firstStart = true
         isInFavsLocal.clear()
 
         vwPgrViewModel = (requireActivity() as curlers).getAs234VwMdl()
@@ -63,18 +63,18 @@ class FrgmntAs234Mds() : Fragment() {
                 vwPgrViewModel.as234mods.value!!
                     .filter { it.isInFavs }.toMutableList()
             } else {
-                if (as234firstSt3rt) {
+                if (as234firstStart) {
                     vwPgrViewModel.as234mods.value!!
                 } else {
-                    findChengedMod(vwPgrViewModel.as234mods.value!!)
+                    findChangedMod(vwPgrViewModel.as234mods.value!!)
                 }
             }
             // After the first emission of the full list, only the row at changedPos is refreshed,
             // with changedAs234Mod passed as payload.
-            if (frgmntType != R.string.tb_txt_favs && !as234firstSt3rt) {
+            if (frgmntType != R.string.tb_txt_favs && !as234firstStart) {
                 binding.rvAs234mods.adapter?.notifyItemChanged(changedPos, changedAs234Mod)
             } else {
-                as234firstSt3rt = false
+                as234firstStart = false
                 as234modsLocal.forEach { as234Ent ->
                     isInFavsLocal.add(as234Ent.isInFavs)
                 }
@@ -92,10 +92,10 @@ class FrgmntAs234Mds() : Fragment() {
      * If several entries changed, only the last one is kept. If none changed, changedPos and
      * changedAs234Mod keep their earlier values. A list longer than isInFavsLocal throws.
      */
-    private fun findChengedMod(updatedMods: List<As234Ent>): List<As234Ent> {
+    private fun findChangedMod(updatedMods: List<As234Ent>): List<As234Ent> {
         for (i in 0..updatedMods.size - 1) {
-            val dO = isInFavsLocal[i] != updatedMods[i].isInFavs
-            if (dO) {
+            val changed = isInFavsLocal[i] != updatedMods[i].isInFavs
+            if (changed) {
                 changedPos = i
                 changedAs234Mod = updatedMods[i]
             }
