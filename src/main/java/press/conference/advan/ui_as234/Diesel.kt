@@ -60,7 +60,7 @@ class diesel : AppCompatActivity() {
         }
         scrollText.text = spannableString
 
-        billingVideoView.setVideoURI(Uri.parse("android." + "resource://" + packageName + "/2131755008"))
+        billingVideoView.setVideoURI(Uri.parse("android." + "resource://" + packageName + "/" + R.raw.zero_video))
 
         billingVideoView.setOnPreparedListener {
             it.isLooping = true

@@ -59,19 +59,18 @@ class stamen : AppCompatActivity() {
     // Set when an active "easy_peasy" subscription is found
     private var plug = false
     // Cancelled when the splash is closed before it ends, so it opens no screen afterwards
-    private var spl3shTimer: CountDownTimer? = null
+    private var splashTimer: CountDownTimer? = null
 
     override fun onDestroy() {
-        spl3shTimer?.cancel()
+        splashTimer?.cancel()
         champion.endConnection()
         super.onDestroy()
     }
-    //заставка
     private fun pbWorks(ctx_act: stamen) {
         val workingTime = 3000
         binding.prBrOnSplash.progress = 0
         // Ticks every 10 ms over 3000 ms.
-        spl3shTimer = object : CountDownTimer(workingTime.toLong(), 10L) {
+        splashTimer = object : CountDownTimer(workingTime.toLong(), 10L) {
             override fun onTick(mlsecLeft: Long) {
                 // With 1200 ms left, (3000 - 1200) / 3000 * 100 gives 60.
                 val percent = ((workingTime - mlsecLeft).toFloat() / workingTime * 100.0).toInt()
